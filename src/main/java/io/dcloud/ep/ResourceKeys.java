@@ -124,12 +124,12 @@ public class ResourceKeys {
         // Big-endian 16-bit length. For example, bytes 0x01 and 0x00 give 256.
         int length = (Integer.parseInt(length1Hex, 16) << 8) + Integer.parseInt(length2Hex, 16);
 
-        byte[] keyByte = new byte[length];
-        for (int index = 0; index < length; index++) {
-            keyByte[index] = data[8 + index];
-        }
-
         try {
+            byte[] keyByte = new byte[length];
+            for (int index = 0; index < length; index++) {
+                keyByte[index] = data[8 + index];
+            }
+
             // The RSA-decrypted bytes become the AES key text. keyRule selects which public key
             // KeyProvider returns.
             byte[] aesKey = RsaUtil.decrypt(keyByte, RsaUtil.parsePublicKey(KeyProvider.getPublicKey(context, keyRule)));
