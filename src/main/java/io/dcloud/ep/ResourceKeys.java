@@ -245,6 +245,7 @@ public class ResourceKeys {
                     }
                 }
                 if (null != aesData) {
+                    IOUtil.close(inputStream);
                     inputStream = new ByteArrayInputStream(aesData);
                 } else {
                     inputStream = null;
