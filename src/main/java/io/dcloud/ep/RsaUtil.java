@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
-import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
@@ -25,15 +24,15 @@ public abstract class RsaUtil {
      */
     public static byte[] decrypt(byte[] byteData, PublicKey publicKey) {
         try {
-            Cipher Cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            Cipher.init(Cipher.DECRYPT_MODE, publicKey);
-            int blockSize = Cipher.getBlockSize();
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, publicKey);
+            int blockSize = cipher.getBlockSize();
 
             int index = 0;
             ByteArrayOutputStream bos = new ByteArrayOutputStream(byteData.length);
             while (byteData.length - index * blockSize > 0) {
-                byte[] obj = Cipher.doFinal(byteData, index * blockSize, blockSize);
-                bos.write(obj);
+                byte[] plainBlock = cipher.doFinal(byteData, index * blockSize, blockSize);
+                bos.write(plainBlock);
                 index++;
             }
             // 解密后的数据
@@ -49,14 +48,14 @@ public abstract class RsaUtil {
      * Exception that carries a localized message, so the original cause is not passed on.
      */
     public static PublicKey parsePublicKey(String publicKeyData) throws Exception{
-        PublicKey generatePublic;
+        PublicKey publicKey;
         try {
-            byte[] decode = Base64.decode(publicKeyData, Base64.DEFAULT);
+            byte[] keyBytes = Base64.decode(publicKeyData, Base64.DEFAULT);
             KeyFactory keyFactory;
 
             keyFactory = KeyFactory.getInstance(ALGORITHM_NAME);
-            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decode);
-            generatePublic = (RSAPublicKey) keyFactory.generatePublic(keySpec);
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
+            publicKey = keyFactory.generatePublic(keySpec);
         } catch (NoSuchAlgorithmException e) {
             throw new Exception(DCLoudApplicationImpl.self().getContext().getString(R.string.dcloud_feature_confusion_exception_no_algorithm));
         } catch (InvalidKeySpecException e) {
@@ -65,6 +64,6 @@ public abstract class RsaUtil {
             throw new Exception(DCLoudApplicationImpl.self().getContext().getString(R.string.dcloud_feature_confusion_exception_no_key_input));
         }
 
-        return generatePublic;
+        return publicKey;
     }
 }
