@@ -42,18 +42,18 @@ public class ResourceKeys {
     /**
      * Maps an app id to a Map from relative path to key string.
      */
-    private HashMap keysByAppId;
+    private HashMap<String, Map<String, String>> keysByAppId;
 
     private ResourceKeys() {
-        keysByAppId = new HashMap();
+        keysByAppId = new HashMap<>();
     }
 
-    public void put(String appId, Map keys) {
+    public void put(String appId, Map<String, String> keys) {
         keysByAppId.put(appId, keys);
     }
 
-    public Map get(String appId) {
-        return (Map) keysByAppId.get(appId);
+    public Map<String, String> get(String appId) {
+        return keysByAppId.get(appId);
     }
 
     public void remove(String appId) {
@@ -78,10 +78,10 @@ public class ResourceKeys {
         if (null == resourcesJSONObject) {
             return;
         }
-        Map keys = new HashMap();
-        Iterator keysItr = resourcesJSONObject.keys();
+        Map<String, String> keys = new HashMap<>();
+        Iterator<String> keysItr = resourcesJSONObject.keys();
         while (keysItr.hasNext()) {
-            String algKey = (String) keysItr.next();
+            String algKey = keysItr.next();
             if (resourcesJSONObject.has(algKey)) {
                 try {
                     JSONObject encryptJSONObject = resourcesJSONObject.getJSONObject(algKey);
@@ -174,10 +174,10 @@ public class ResourceKeys {
         // mFile here skips the per-app lookup below.
         if (WebResUtil.isWap2appTemplateFile(app, relPath) && BaseInfo.isWap2AppAppid(app.obtainAppId())) {
             // wap2app页面密钥信息
-            Map w2aKeys = getInstance().get("__w2a__template__");
+            Map<String, String> w2aKeys = getInstance().get("__w2a__template__");
             mFile = new File(WebResUtil.handleWap2appTemplateFilePath(relPath));
             if (null != w2aKeys && w2aKeys.containsKey(relPath)) {
-                key = (String) w2aKeys.get(relPath);
+                key = w2aKeys.get(relPath);
                 isW2a = true;
             }
         }
@@ -187,9 +187,9 @@ public class ResourceKeys {
         boolean isLiveApp = (app.obtainRunningAppMode() == 1);
 
         if (null == mFile) {
-            Map keys = getInstance().get(app.obtainAppId());
+            Map<String, String> keys = getInstance().get(app.obtainAppId());
             if (null != keys && keys.containsKey(relPath)) {
-                key = (String) keys.get(relPath);
+                key = keys.get(relPath);
             }
 
             if (absFileName.startsWith("file://")) {
