@@ -81,15 +81,15 @@ public class ResourceKeys {
         Map<String, String> keys = new HashMap<>();
         Iterator<String> keysItr = resourcesJSONObject.keys();
         while (keysItr.hasNext()) {
-            String algKey = keysItr.next();
-            if (resourcesJSONObject.has(algKey)) {
+            String relPath = keysItr.next();
+            if (resourcesJSONObject.has(relPath)) {
                 try {
-                    JSONObject encryptJSONObject = resourcesJSONObject.getJSONObject(algKey);
+                    JSONObject encryptJSONObject = resourcesJSONObject.getJSONObject(relPath);
                     if (null != encryptJSONObject) {
                         if (encryptJSONObject.has("algorithm") && encryptJSONObject.has("key")) {
                             encryptJSONObject.getString("algorithm");
                             String key = encryptJSONObject.getString("key");
-                            keys.put(algKey, key);
+                            keys.put(relPath, key);
                         }
                     }
                 } catch (JSONException e) {
@@ -118,11 +118,8 @@ public class ResourceKeys {
         // 第8位用于选择公钥
         byte keyRule = data[7];
         // 第6位和第7位是长度
-        String length1Hex = Integer.toHexString(data[5] & 0xFF);
-        String length2Hex = Integer.toHexString(data[6] & 0xFF);
-
         // Big-endian 16-bit length. For example, bytes 0x01 and 0x00 give 256.
-        int length = (Integer.parseInt(length1Hex, 16) << 8) + Integer.parseInt(length2Hex, 16);
+        int length = ((data[5] & 0xFF) << 8) + (data[6] & 0xFF);
 
         try {
             byte[] keyByte = new byte[length];
@@ -169,13 +166,13 @@ public class ResourceKeys {
         String relPath = WebResUtil.getRelPath(absFileName, app);
         // 区分模板资源密钥
         boolean isW2a = false;
-        File mFile = null;
+        File file = null;
         // Template files use keys stored under "__w2a__template__" instead of the app id. Setting
-        // mFile here skips the per-app lookup below.
+        // file here skips the per-app lookup below.
         if (WebResUtil.isWap2appTemplateFile(app, relPath) && BaseInfo.isWap2AppAppid(app.obtainAppId())) {
             // wap2app页面密钥信息
             Map<String, String> w2aKeys = getInstance().get("__w2a__template__");
-            mFile = new File(WebResUtil.handleWap2appTemplateFilePath(relPath));
+            file = new File(WebResUtil.handleWap2appTemplateFilePath(relPath));
             if (null != w2aKeys && w2aKeys.containsKey(relPath)) {
                 key = w2aKeys.get(relPath);
                 isW2a = true;
@@ -186,7 +183,7 @@ public class ResourceKeys {
         // does not end the call.
         boolean isLiveApp = (app.obtainRunningAppMode() == 1);
 
-        if (null == mFile) {
+        if (null == file) {
             Map<String, String> keys = getInstance().get(app.obtainAppId());
             if (null != keys && keys.containsKey(relPath)) {
                 key = keys.get(relPath);
@@ -196,15 +193,15 @@ public class ResourceKeys {
                 try {
                     Uri fileUri = Uri.parse(absFileName);
                     if (null != fileUri) {
-                        mFile = new File(fileUri.getPath());
+                        file = new File(fileUri.getPath());
                     }
                 } catch (Exception e) {
                 }
             } else {
-                mFile = new File(absFileName);
+                file = new File(absFileName);
             }
         }
-        if (null == mFile && !isLiveApp) {
+        if (null == file && !isLiveApp) {
             return inputStream;
         }
         try {
@@ -213,8 +210,8 @@ public class ResourceKeys {
                 inputStream = PlatformUtil.getInputStream(filename, 0);
             } else {
                 // 从本地文件获取
-                if (null != mFile && mFile.exists()) {
-                    inputStream = FileUtil.getFileInputStream(app.getActivity(), mFile);
+                if (null != file && file.exists()) {
+                    inputStream = FileUtil.getFileInputStream(app.getActivity(), file);
                 }
             }
 
